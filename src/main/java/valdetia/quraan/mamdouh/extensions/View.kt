@@ -1,5 +1,6 @@
 package valdetia.quraan.mamdouh.extensions
 
+import android.animation.ValueAnimator
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 
@@ -13,16 +14,16 @@ fun View.beGone() {
 
 fun View.beVisibleIf(beVisible: Boolean) = if (beVisible) beVisible() else beGone()
 
-// The animation runs from the play shape (start) to the pause shape (end).
+// The animation runs from the play shape (start) to the pause shape (end); its progress is animated
+// here, so it moves whether or not the view's drawable has been told it is visible yet.
 fun LottieAnimationView.updatePlayPauseIcon(isPlaying: Boolean) {
     val target = if (isPlaying) 1f else 0f
-    if (progress == target) {
+    if (!context.areSystemAnimationsEnabled) {
+        progress = target
         return
     }
-    if (context.areSystemAnimationsEnabled) {
-        speed = if (isPlaying) 1f else -1f
-        resumeAnimation()
-    } else {
-        progress = target
+    ValueAnimator.ofFloat(progress, target).apply {
+        addUpdateListener { progress = it.animatedValue as Float }
+        start()
     }
 }

@@ -8,11 +8,9 @@ fun View.beVisible() {
     visibility = View.VISIBLE
 }
 
-fun View.beGone() {
-    visibility = View.GONE
+fun View.beVisibleIf(beVisible: Boolean) {
+    visibility = if (beVisible) View.VISIBLE else View.GONE
 }
-
-fun View.beVisibleIf(beVisible: Boolean) = if (beVisible) beVisible() else beGone()
 
 // The animation runs from the play shape (start) to the pause shape (end); its progress is animated
 // here, so it moves whether or not the view's drawable has been told it is visible yet.

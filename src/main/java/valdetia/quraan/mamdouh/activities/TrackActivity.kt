@@ -1,6 +1,5 @@
 package valdetia.quraan.mamdouh.activities
 
-import android.content.Intent
 import android.os.Bundle
 import android.widget.SeekBar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -53,11 +52,7 @@ class TrackActivity : BaseSimpleActivity() {
         val track = intent.getStringExtra("track")?.let { Gson().fromJson(it, Track::class.java) } ?: MusicService.mCurrTrack
         setupTrack(track)
         if (track != null && intent.getBooleanExtra(RESTART_PLAYER, false)) {
-            Intent(this, MusicService::class.java).apply {
-                action = INIT
-                putExtra(TRACK_ID, track.media_store_id)
-                startService(this)
-            }
+            sendIntent(INIT) { putExtra(TRACK_ID, track.media_store_id) }
         }
         binding.activityTrackPlayPause.updatePlayPauseIcon(MusicService.isPlaying)
     }
@@ -106,11 +101,7 @@ class TrackActivity : BaseSimpleActivity() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 isDraggingProgress = false
-                Intent(this@TrackActivity, MusicService::class.java).apply {
-                    action = SET_PROGRESS
-                    putExtra(PROGRESS, seekBar.progress)
-                    startService(this)
-                }
+                sendIntent(SET_PROGRESS) { putExtra(PROGRESS, seekBar.progress) }
             }
         })
 

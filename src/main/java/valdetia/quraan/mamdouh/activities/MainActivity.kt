@@ -65,7 +65,6 @@ class MainActivity : BaseSimpleActivity() {
             .setTagForUnderAgeOfConsent(false).build()
 
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
-        consentInformation.reset()
         consentInformation.requestConsentInfoUpdate(
             this,
             params,

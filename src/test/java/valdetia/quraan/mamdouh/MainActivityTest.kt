@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import valdetia.quraan.mamdouh.activities.MainActivity
 import valdetia.quraan.mamdouh.activities.TrackActivity
+import valdetia.quraan.mamdouh.adapters.TracksAdapter
 import valdetia.quraan.mamdouh.extensions.config
 import valdetia.quraan.mamdouh.extensions.queueDAO
 import valdetia.quraan.mamdouh.helpers.INIT
@@ -74,6 +75,12 @@ class MainActivityTest : AppTest() {
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.tracks_placeholder).visibility)
         // The consent stand-in never asks for consent, so no form is shown.
         assertNull(ShadowDialog.getLatestDialog())
+
+        val list = activity.requireViewById<RecyclerView>(R.id.tracks_list2)
+        (list.adapter as TracksAdapter).updateItems(arrayListOf(tracks()[2]))
+        idle()
+        assertEquals(1, list.childCount)
+        assertEquals("3 - آل عمران", rowText(activity, 0, R.id.track_title))
 
         app.config.selectedLanguage = "en"
         val english = launch(MainActivity::class.java)

@@ -50,6 +50,7 @@ class TracksAdapter(private var activity: BaseSimpleActivity, private var tracks
         // elements in order.
         if (newItems.hashCode() != tracks.hashCode()) {
             tracks = newItems
+            notifyDataSetChanged()
         }
     }
 

@@ -284,6 +284,8 @@ class SettingsActivity : BaseSimpleActivity() {
                         di.dismiss()
                     }
                 }
+                // applyDayNight recreates the activity only when the mode it resolves to changes.
+                activitySettingsBinding.settingsMode.text = getThemeTitle(config.darkMode)
             }
         }
         val dialog = builder.create()

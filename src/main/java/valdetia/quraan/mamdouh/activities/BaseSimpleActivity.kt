@@ -1,5 +1,6 @@
 package valdetia.quraan.mamdouh.activities
 
+import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import valdetia.quraan.mamdouh.extensions.getPermissionString
@@ -56,10 +57,9 @@ abstract class BaseSimpleActivity : AppCompatActivity() {
         // Reset for every result, whatever its request code.
         isAskingPermissions = false
         if (requestCode == GENERIC_PERM_HANDLER && grantResults.isNotEmpty()) {
-            // Only one permission is ever requested, so only the first result is read; 0 is
-            // PackageManager.PERMISSION_GRANTED. An empty result array leaves the callback
-            // uncalled.
-            actionOnPermission?.invoke(grantResults[0] == 0)
+            // Only one permission is ever requested, so only the first result is read. An empty
+            // result array leaves the callback uncalled.
+            actionOnPermission?.invoke(grantResults[0] == PackageManager.PERMISSION_GRANTED)
         }
     }
 }

@@ -27,6 +27,11 @@ import valdetia.quraan.mamdouh.extensions.sendIntent
 import valdetia.quraan.mamdouh.extensions.showErrorToast
 import valdetia.quraan.mamdouh.extensions.toast
 import valdetia.quraan.mamdouh.extensions.updatePlayPauseIcon
+import valdetia.quraan.mamdouh.helpers.INIT_QUEUE
+import valdetia.quraan.mamdouh.helpers.PLAYPAUSE
+import valdetia.quraan.mamdouh.helpers.RESTART_PLAYER
+import valdetia.quraan.mamdouh.helpers.START_SLEEP_TIMER
+import valdetia.quraan.mamdouh.helpers.STOP_SLEEP_TIMER
 import valdetia.quraan.mamdouh.helpers.ensureBackgroundThread
 import valdetia.quraan.mamdouh.inlines.getFormattedDuration
 import valdetia.quraan.mamdouh.models.Events
@@ -104,7 +109,7 @@ class MainActivity : BaseSimpleActivity() {
                             // The track travels as a JSON string, and RESTART_PLAYER tells
                             // TrackActivity to start it.
                             startIntent.putExtra("track", Gson().toJson(track))
-                            startIntent.putExtra("RESTART_PLAYER", true)
+                            startIntent.putExtra(RESTART_PLAYER, true)
                             startActivity(startIntent)
                         }
                     } else {
@@ -198,7 +203,7 @@ class MainActivity : BaseSimpleActivity() {
             ensureBackgroundThread {
                 val queueItems = queueDAO.getAll()
                 if (queueItems.isNotEmpty()) {
-                    sendIntent("valdetia.quraan.mamdouh.action.INIT_QUEUE")
+                    sendIntent(INIT_QUEUE)
                 }
             }
         }
@@ -216,7 +221,7 @@ class MainActivity : BaseSimpleActivity() {
         activityMainBinding.currentTrackPlayPause.setOnClickListener {
             handleNotificationPermission { granted ->
                 if (granted) {
-                    sendIntent("valdetia.quraan.mamdouh.action.PLAYPAUSE")
+                    sendIntent(PLAYPAUSE)
                 } else {
                     PermissionRequiredDialog(this, R.string.allow_notifications_music_player,
                         { openNotificationSettings() })
@@ -306,7 +311,7 @@ class MainActivity : BaseSimpleActivity() {
     fun launchMoreAppsFromUsIntent() {
         ensureBackgroundThread {
             val moreAppsIntent = Intent(
-                "android.intent.action.VIEW",
+                Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")
             )
             try {
@@ -341,11 +346,11 @@ class MainActivity : BaseSimpleActivity() {
         // The holder is shown before the start intent goes out. Stopping does the reverse: intent
         // first, then hide.
         activityMainBinding.sleepTimerHolder.visibility = View.VISIBLE
-        sendIntent("start_sleep_timer")
+        sendIntent(START_SLEEP_TIMER)
     }
 
     private fun stopSleepTimer() {
-        sendIntent("stop_sleep_timer")
+        sendIntent(STOP_SLEEP_TIMER)
         activityMainBinding.sleepTimerHolder.visibility = View.GONE
     }
 

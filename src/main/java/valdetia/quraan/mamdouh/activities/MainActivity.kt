@@ -86,8 +86,8 @@ class MainActivity : BaseSimpleActivity() {
         //load tracks from assets (all.json)
         val jsonFileString = getJsonDataFromAsset(this, "all.json")
         val gson = Gson()
-        val listPersonType = object : TypeToken<ArrayList<Track>>() {}.type
-        val tracks: ArrayList<Track> = gson.fromJson(jsonFileString, listPersonType)
+        val trackListType = object : TypeToken<ArrayList<Track>>() {}.type
+        val tracks: ArrayList<Track> = gson.fromJson(jsonFileString, trackListType)
 
         activityMainBinding.tracksPlaceholder.text = getString(R.string.no_items_found)
         // The placeholder is shown only when the asset holds no tracks.
@@ -210,14 +210,13 @@ class MainActivity : BaseSimpleActivity() {
     }
 
     private fun updateCurrentTrackBar() {
-        updateColors()
+        setupCurrentTrackPlayPause()
         updateCurrentTrack(MusicService.mCurrTrack)
         updateTrackState(MusicService.isPlaying)
     }
 
-    private fun updateColors() {
-        // This only sets the play/pause click listener. It is set again on every resume, replacing
-        // the old one.
+    private fun setupCurrentTrackPlayPause() {
+        // The play/pause click listener is set again on every resume, replacing the old one.
         activityMainBinding.currentTrackPlayPause.setOnClickListener {
             handleNotificationPermission { granted ->
                 if (granted) {

@@ -42,7 +42,7 @@ class TracksAdapter(private var activity: BaseSimpleActivity, private var tracks
     inner class ViewHolder(val binding: ItemTrackBinding) : RecyclerView.ViewHolder(binding.root)
 
     class OnClickListener(val clickListener: (track: Track) -> Unit) {
-        fun onClick(meme: Track) = clickListener(meme)
+        fun onClick(track: Track) = clickListener(track)
     }
 
     fun updateItems(newItems: ArrayList<Track>) {

@@ -24,7 +24,7 @@ class TracksAdapter(private var activity: BaseSimpleActivity, private var tracks
         // now, not an earlier one.
         holder.itemView.setOnClickListener { onClickListener.onClick(track) }
         // Leads with media_store_id, so id 2 and title "X" show as "2 - X".
-        val title = "${track!!.media_store_id} - ${track.getTitle(activity)}"
+        val title = "${track.media_store_id} - ${track.getTitle(activity)}"
         holder.binding.trackTitle.text = title
         val subTitle = track.getSubTitle(activity)
         holder.binding.trackTitleEn.text = subTitle
